@@ -15,7 +15,7 @@ public class b4xpagesmanager {
     public boolean _vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv2 = false;
     final Activity activity;
     private final BA ba;
-    private b4xmainpage page;
+    b4xmainpage page;
 
     public b4xpagesmanager(Activity activity) {
         this.activity = activity;

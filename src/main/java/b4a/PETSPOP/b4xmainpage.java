@@ -605,7 +605,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		}
 		// The request is cleared even when no column matched, so an unmatched drop is dropped
 		// rather than retried.
-		_down = false;
+		downPressed = false;
 		return "";
 	}
 
@@ -3210,9 +3210,13 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                     case 433:
                         this.state = 434;
                         // This is the common end of the sixth piece for every type. A normal sixth
-                        // piece reaches checkRowsFull here without the advanceCounters,
-                        // computeRemainders and verifyRegroupements wait that pieces one to five
-                        // get.
+                        // piece is counted on its column's stack here (the jellyfish's column was
+                        // recounted by its redraw), so the next piece lands on top of it; it does
+                        // not get the verifyRegroupements wait that pieces one to five get.
+                        if (parent.sixthType != 6) {
+                            parent._advancecounters();
+                            parent.updateColumnTops();
+                        }
                         parent._tur2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1();
                         parent.pieceX = (int) (parent._tur2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4());
                         parent.lastY = (int) (parent._tur2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5());

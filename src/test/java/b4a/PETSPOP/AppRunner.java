@@ -16,8 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -28,8 +26,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * log and writes the screen to -Dpng. Run by the README's start command, not by the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h780dp-xhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner {
     /**
      * What the host needs for media: every file plays for ten minutes. (The shadow player's looping
