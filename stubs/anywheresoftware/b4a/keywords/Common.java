@@ -74,9 +74,6 @@ public class Common {
         if (negative.length() > 0) {
             b.setNegativeButton(negative, click);
         }
-        if (icon.IsInitialized()) {
-            b.setIcon(new android.graphics.drawable.BitmapDrawable(ba.context.getResources(), icon.getObject()));
-        }
         return b.show();
     }
 
