@@ -144,7 +144,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
      */
     public boolean muted = false;
     /**
-     * Checked after each drop Sleep and before game over. When true, the loop returns and stops.
+     * Checked whenever the game loop or the group, jellyfish and pop subs it waits on resume, and
+     * before game over. When true, they return and stop.
      */
     public boolean exiting = false;
     /**
@@ -1145,7 +1146,11 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
          */
         @Override
         public void resume(BA ba, Object[] result) throws Exception {
-
+            // A reset or exit raised exiting during a pause: the old game ends here, whatever it
+            // was doing.
+            if (parent.exiting) {
+                return;
+            }
             // Runs steps until a case returns. Cases that only set state and break are jumps.
             while (true) {
                 switch (state) {
@@ -1398,8 +1403,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         parent.drawShape();
                         // Each row step sleeps dropDelay, 600 ms. With no input, a piece falling
                         // from pieceY = rowHeight to floorY = rowHeight * 11 takes ten steps,
-                        // about 6 s. exiting is checked only right after this Sleep and at state
-                        // 440; the animation Sleeps never check it.
+                        // about 6 s.
                         Common.Sleep(ba, this, parent.dropDelay);
                         this.state = 462;
                         return;
@@ -1540,8 +1544,6 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         // kept between landings, so the cost repeats for every piece.
                         _whale = parent.xui.LoadBitmapResize(File.getDirAssets(), parent.frameFile, parent.animalSize, parent.animalSize, true);
                         parent._tur2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(_whale);
-                        // exiting is not checked during the animation, so an exit request takes
-                        // effect only after the next drop step.
                         Common.Sleep(ba, this, parent.whaleFrameDelay);
                         this.state = 465;
                         return;
@@ -3707,6 +3709,8 @@ int limit19;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
+// The old game's sub ends here when a reset or exit raised exiting during its pause.
+if (parent.exiting) return;
 
     while (true) {
         switch (state) {
@@ -3919,6 +3923,8 @@ int limit9;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
+// The old game's sub ends here when a reset or exit raised exiting during its pause.
+if (parent.exiting) return;
 
     while (true) {
         switch (state) {
@@ -4161,8 +4167,9 @@ break;
 
 case 3:
 this.state = 4;
-// The state flags are raised before the pause and lowered only after it, so they stay set for at
-// least _bonustimer + 200 ms.
+// The state flags are raised before the pause and lowered only after it. No pause of a running game
+// is longer than dropDelay, so the old game and the subs it waits on resume while they are set, and
+// end there.
 parent.exiting = true;
 parent.finished = true;
 parent.blocked = true;
@@ -4232,6 +4239,10 @@ break;
 
         @Override
         public void resume(BA ba, Object[] result) throws Exception {
+            // The old game's check ends here when a reset or exit raised exiting during its pause.
+            if (parent.exiting) {
+                return;
+            }
 
             while (true) {
                 switch (state) {

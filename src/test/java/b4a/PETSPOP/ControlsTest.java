@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,7 +17,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /** The controls, tapped in the running app. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlsTest {
-    private static final int CAT = 2, BIRD = 5;
+    private static final int WHALE = 1, CAT = 2, BIRD = 5;
 
     private static void step(App app, String control) {
         app.tap(control);
@@ -55,25 +56,26 @@ public class ControlsTest {
     }
 
     @Test
-    public void resetAsksThenYesStartsANewGameOnAClearedBoard() {
-        App app = App.start(new App.Pieces(CAT, BIRD, BIRD, CAT, CAT, BIRD));
+    public void resetAsksNoPlaysOnAndYesDuringALandingStartsANewGameOnAClearedBoard() {
+        App app = App.start(new App.Pieces(WHALE, WHALE, CAT, BIRD, CAT, BIRD));
         b4xmainpage p = app.page;
-        app.idleUntilPlaced(3, 60);
-        app.idle(1);
+        // A whale falls for 6 s, then plays its landing frames for 3.8 s.
+        app.idle(7);
         app.tap("reset");
         assertEquals("Reset ?", dialogTitle());
         app.tap("No");
-        app.idleUntilPlaced(4, 30);
-        app.idle(1);
+        app.idleUntilPlaced(1, 4);
+        app.idle(7);
         app.tap("reset");
         app.tap("Yes");
         app.idle(1);
         assertEquals("0000", p._score.getObject().getText().toString());
         assertEquals(0, p._totalplaced);
         assertEquals(View.INVISIBLE, app.view("gameover").getVisibility());
-        app.idleUntilPlaced(1, 30);
-        assertEquals("a new piece lands on the cleared bottom", 0, p._grid[2][8]);
-        assertEquals(0, p._grid[3][9] + p._grid[3][8]);
+        app.idleUntilPlaced(2, 30);
+        assertEquals("2310", p._placements[1]);
+        assertEquals("5410", p._placements[2]);
+        assertEquals("the old game placed nothing", CAT + BIRD, Arrays.stream(p._grid).flatMapToInt(Arrays::stream).sum());
     }
 
     @Test
