@@ -3213,8 +3213,9 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         this.state = 434;
                         // This is the common end of the sixth piece for every type. A normal sixth
                         // piece is counted on its column's stack here (the jellyfish's column was
-                        // recounted by its redraw), so the next piece lands on top of it; it does
-                        // not get the verifyRegroupements wait that pieces one to five get.
+                        // recounted by its redraw), so the next piece lands on top of it, and it
+                        // gets the verifyRegroupements wait that pieces one to five get (the
+                        // jellyfish's group check ran in activateMedusa).
                         if (parent.sixthType != 6) {
                             parent._advancecounters();
                             parent.updateColumnTops();
@@ -3223,8 +3224,19 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         parent.pieceX = (int) (parent._tur2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4());
                         parent.lastY = (int) (parent._tur2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5());
                         parent._tur2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6();
-                        // checkRowsFull ends the round: blocked leads to game over, otherwise the
-                        // next round starts at state 13.
+                        if (parent.sixthType != 6) {
+                            Common.WaitFor("complete", ba, this, parent.verifyRegroupements());
+                            this.state = 572;
+                            return;
+                        }
+                        // checkRowsFull ends the round, for a normal sixth piece after the group
+                        // check (state 572): blocked leads to game over, otherwise the next round
+                        // starts at state 13.
+                        parent.checkGameOver();
+                        break;
+                    case 572:
+                        this.state = 434;
+                        _done = (Boolean) result[0];
                         parent.checkGameOver();
                         break;
                     case 434: //if

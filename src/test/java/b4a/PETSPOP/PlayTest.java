@@ -66,6 +66,18 @@ public class PlayTest {
     }
 
     @Test
+    public void aGroupFinishedByARoundsSixthPiecePopsBeforeTheSeventhLands() {
+        App app = App.start(new App.Pieces(CAT, WHALE, CRAB, WHALE, WHALE, WHALE, BIRD, BIRD));
+        b4xmainpage p = app.page;
+        app.idleUntilPlaced(6, 120);
+        app.idle(2);
+        assertEquals(6, p._totalplaced);
+        assertEquals("0400", score(app));
+        assertEquals(0, p._grid[3][9] + p._grid[2][7]);
+        assertEquals(CRAB, p._grid[2][8]);
+    }
+
+    @Test
     public void aJellyfishFromTheSecondRoundClearsTheKindBelowIt() {
         // Cats and birds in a checkerboard in columns 3 and 4, then a jellyfish in column 3.
         App.Pieces pieces = new App.Pieces(CAT, BIRD, BIRD, CAT, CAT, BIRD, BIRD, CAT, CAT, BIRD, BIRD, CAT);
