@@ -32,6 +32,8 @@ public class StartTest {
         assertSame(app.view("son_off"), app.page._son_off.getObject());
         assertEquals(View.INVISIBLE, app.view("son_on").getVisibility());
         assertEquals(View.INVISIBLE, app.view("gameover").getVisibility());
+        int gap = app.view("droite").getLeft() - app.view("descendre").getRight();
+        assertEquals("reset sits one gap after right", gap, app.view("reset").getLeft() - app.view("droite").getRight());
         assertEquals("0000", app.page._score.getObject().getText().toString());
         assertTrue("the board's Start began the game", app.page.areaWidth > 0 && app.page._tur2.IsInitialized());
     }

@@ -62,7 +62,6 @@ props.get("reset").vw.setTop((int)(props.get("tur2").vw.getTop()+props.get("tur2
 props.get("reset").vw.setTop((int)((Double.parseDouble(_hauteur))-10-props.get("reset").vw.getHeight()));
 props.get("reset").vw.setHeight((int)(Double.parseDouble(_t)));
 props.get("reset").vw.setWidth((int)(Double.parseDouble(_a)));
-props.get("reset").vw.setLeft((int)(props.get("droite").vw.getLeft()+props.get("droite").vw.getWidth()+Double.parseDouble(_l)));
 props.get("descendre").vw.setTop((int)(props.get("tur2").vw.getTop()+props.get("tur2").vw.getHeight()));
 props.get("descendre").vw.setTop((int)((Double.parseDouble(_hauteur))-10-props.get("descendre").vw.getHeight()));
 props.get("descendre").vw.setHeight((int)(Double.parseDouble(_t)));
@@ -73,6 +72,7 @@ props.get("droite").vw.setTop((int)((Double.parseDouble(_hauteur))-10-props.get(
 props.get("droite").vw.setHeight((int)(Double.parseDouble(_t)));
 props.get("droite").vw.setWidth((int)(Double.parseDouble(_a)));
 props.get("droite").vw.setLeft((int)(props.get("descendre").vw.getLeft()+props.get("descendre").vw.getWidth()+Double.parseDouble(_l)));
+props.get("reset").vw.setLeft((int)(props.get("droite").vw.getLeft()+props.get("droite").vw.getWidth()+Double.parseDouble(_l)));
 // son_off and son_on get identical bounds, so they share the last slot after reset.
 props.get("son_off").vw.setTop((int)(props.get("tur2").vw.getTop()+props.get("tur2").vw.getHeight()));
 props.get("son_off").vw.setTop((int)((Double.parseDouble(_hauteur))-10-props.get("son_off").vw.getHeight()));
