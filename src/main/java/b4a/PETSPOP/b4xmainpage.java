@@ -27,7 +27,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	public int _rows = 0;
     /**
      * Cleared to 0 cell by cell at every game start, indexed as grid[first][second] with the first
-     * index bounded by rowCount.
+     * index bounded by _columns.
      */
     /**
      * A value of 0 marks an empty cell, and values above 0 are animal types. The grid is indexed
@@ -118,11 +118,6 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	public int _soloend = 0;
 	public int _headergrowspeed = 0;
 	public int _count1 = 0;
-    /**
-     * Bound of the first grid index in the reset loop, which runs 0 to rowCount - 1.
-     */
-    public int _rowcount = 0;
-    public int _colcount = 0;
     public boolean[][] _visited = null;
     /**
      * One player carries all tracks: music.mid, jfish.mp3 and gameover.mp3. Each Load replaces the
@@ -322,21 +317,10 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		xui = new B4XViewWrapper.XUI();
 		_columns = 6;
 		_rows = 10;
-		_rowcount = 6;
-		_colcount = 10;
-		// Six columns of ten rows each, so the grid is indexed as [column][row]. The literals
-		// match the _columns and _rows values set just above.
-		int length = (_grid = new int[6][]).length;
-		for (int i = 0; i < length; i++) {
-			_grid[i] = new int[10];
-		}
-		// This has the same shape as _grid, with one removal flag per cell, sized from _columns
-		// and _rows.
-		int length1 = (_visited = new boolean[_columns][]).length;
-		int i = _rows;
-		for (int i1 = 0; i1 < length1; i1++) {
-			_visited[i1] = new boolean[i];
-		}
+		// Six columns of ten rows each, so the grid is indexed as [column][row].
+		_grid = new int[_columns][_rows];
+		// This has the same shape as _grid, with one visited flag per cell.
+		_visited = new boolean[_columns][_rows];
 		_level = 0;
 		_highscore = 0;
 		_speed = 1;
@@ -799,11 +783,11 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                 rowY6, rowY7, rowY8, rowY9,
                 rowY10, rowY11};
         int[] counts = new int[6];
-        int lastColumn = _rowcount - 1;
-        // The position arrays hold six columns and ten rows, so colcount and rowcount must not
+        int lastColumn = _columns - 1;
+        // The position arrays hold six columns and ten rows, so _columns and _rows must not
         // exceed 6 and 10.
         for (int column = 0; column <= lastColumn; column++) {
-            int lastRow = _colcount - 1;
+            int lastRow = _rows - 1;
             for (int row = 0; row <= lastRow; row++) {
                 int cellValue = _grid[column][row];
                 if (cellValue > 0) {
@@ -905,7 +889,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     public String floodCell(int column, int row, int animal, List cells) throws Exception {
         // The bounds test comes before any array access, so calls for neighbours off the edge of
         // the grid simply return.
-        if (column >= 0 && column < _rowcount && row >= 0 && row < _colcount) {
+        if (column >= 0 && column < _columns && row >= 0 && row < _rows) {
             boolean[] visitedColumn = _visited[column];
             if (!visitedColumn[row] && _grid[column][row] == animal) {
                 // The cell is marked visited before the recursive calls; otherwise two neighbours
@@ -1004,9 +988,9 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     // In each column the animals fall into the emptied cells, their order kept, the empty cells on
     // top (row 9 is the bottom).
     public String _collapsecolumns() throws Exception {
-        for (int column = 0; column < _rowcount; column++) {
-            int free = _colcount - 1;
-            for (int row = _colcount - 1; row >= 0; row--) {
+        for (int column = 0; column < _columns; column++) {
+            int free = _rows - 1;
+            for (int row = _rows - 1; row >= 0; row--) {
                 int animal = _grid[column][row];
                 if (animal > 0) {
                     _grid[column][row] = 0;
@@ -1019,9 +1003,9 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
     // Logs the grid, a line a row.
     public String _loggridstate() throws Exception {
-        for (int row = 0; row < _colcount; row++) {
+        for (int row = 0; row < _rows; row++) {
             StringBuilder line = new StringBuilder();
-            for (int column = 0; column < _rowcount; column++) {
+            for (int column = 0; column < _columns; column++) {
                 line.append(' ').append(_grid[column][row]);
             }
             Common.LogImpl("41376257", "Grille ligne " + BA.NumberToString(row) + " :" + line, 0);
@@ -1167,10 +1151,10 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                     case 1: //for
                         this.state = 8;
                         this.step2 = 1;
-                        // The grid is cleared with the first index running 0 to rowCount - 1 and
-                        // the second 0 to colCount - 1. grid must be at least rowCount by
-                        // colCount. If either count is 0, nothing is cleared.
-                        this.limit2 = (parent._rowcount - 1);
+                        // The grid is cleared with the first index running 0 to _columns - 1 and
+                        // the second 0 to _rows - 1. grid must be at least _columns by
+                        // _rows. If either count is 0, nothing is cleared.
+                        this.limit2 = (parent._columns - 1);
                         this._gx = 0;
                         this.state = 456;
                         break;
@@ -1180,7 +1164,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                     case 4: //for
                         this.state = 7;
                         this.step3 = 1;
-                        this.limit3 = (parent._colcount - 1);
+                        this.limit3 = (parent._rows - 1);
                         this._gy = 0;
                         this.state = 458;
                         break;
@@ -3348,8 +3332,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         break;
                     case 458:
                         this.state = 7;
-                        // The inner grid loop runs _gy from 0 to colCount - 1 for each _gx, then
-                        // state 457 moves to the next row.
+                        // The inner grid loop runs _gy from 0 to _rows - 1 for each _gx, then
+                        // state 457 moves to the next column.
                         if ((step3 > 0 && _gy <= limit3) || (step3 < 0 && _gy >= limit3)) {
                             this.state = 6;
                         }
@@ -3740,9 +3724,9 @@ _ligmeduse = (int) (parent._landrow-1);
 
 case 1:
 this.state = 6;
-// The first index is bounded by _rowcount and the second by _colcount, the same way the sweep
+// The first index is bounded by _columns and the second by _rows, the same way the sweep
 // below indexes _grid. Out of range returns False with the grid and score unchanged.
-if (_colmeduse<0 || _colmeduse>=parent._rowcount || _ligmeduse<0 || _ligmeduse>=parent._colcount) { 
+if (_colmeduse<0 || _colmeduse>=parent._columns || _ligmeduse<0 || _ligmeduse>=parent._rows) { 
 this.state = 3;
 }if (true) break;
 
@@ -3761,7 +3745,7 @@ if (true) break;
 
 case 7:
 this.state = 10;
-if (_ligmeduse+1<parent._colcount) { 
+if (_ligmeduse+1<parent._rows) { 
 this.state = 9;
 }if (true) break;
 
@@ -3795,7 +3779,7 @@ if (true) break;
 case 14:
 this.state = 25;
 step13 = 1;
-limit13 = (int) (parent._rowcount-1);
+limit13 = (int) (parent._columns-1);
 _gx = (int) (0) ;
 this.state = 30;
 if (true) break;
@@ -3807,7 +3791,7 @@ if (true) break;
 case 17:
 this.state = 24;
 step19 = 1;
-limit19 = (int) (parent._colcount-1);
+limit19 = (int) (parent._rows-1);
 _gy = (int) (0) ;
 this.state = 32;
 if (true) break;
@@ -4291,7 +4275,7 @@ case 4:
 // clear the visited flags of the whole board
 this.state = 11;
 step7 = 1;
-limit7 = (int) (parent._rowcount-1);
+limit7 = (int) (parent._columns-1);
 _gx = (int) (0) ;
 this.state = 35;
 break;
@@ -4303,7 +4287,7 @@ break;
 case 7:
 this.state = 10;
 step8 = 1;
-limit8 = (int) (parent._colcount-1);
+limit8 = (int) (parent._rows-1);
 _gy = (int) (0) ;
 this.state = 37;
 break;
@@ -4331,7 +4315,7 @@ case 11:
 // look for groups starting at every unvisited occupied cell
 this.state = 30;
 step12 = 1;
-limit12 = (int) (parent._rowcount-1);
+limit12 = (int) (parent._columns-1);
 _gx = (int) (0) ;
 this.state = 39;
 break;
@@ -4343,7 +4327,7 @@ break;
 case 14:
 this.state = 29;
 step13 = 1;
-limit13 = (int) (parent._colcount-1);
+limit13 = (int) (parent._rows-1);
 _gy = (int) (0) ;
 this.state = 41;
 break;
@@ -4484,7 +4468,7 @@ return;
 
 case 35:
 this.state = 11;
-// The step is always 1 here, so only the ascending bound applies. The bound rowcount-1 is
+// The step is always 1 here, so only the ascending bound applies. The bound _columns-1 is
 // inclusive.
 if (step7 > 0 && _gx <= limit7 || step7 < 0 && _gx >= limit7) {
 this.state = 6;
