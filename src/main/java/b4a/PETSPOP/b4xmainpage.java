@@ -34,13 +34,13 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
      * with the same two indices as _visited.
      */
 	public int[][] _grid = null;
-	public int _level = 0;
+	public int _points = 0;
     /**
      * Loaded by loadHighScore at game start and shown, padded to four digits, on the game-over
      * label.
      */
 	public int _highscore = 0;
-	public int _speed = 0;
+	public int _multiplier = 0;
 	public b4xgifview _b2 = null;
 	public SoundPoolWrapper _soundpool = null;
 	public int _soundid = 0;
@@ -321,9 +321,9 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 		_grid = new int[_columns][_rows];
 		// This has the same shape as _grid, with one visited flag per cell.
 		_visited = new boolean[_columns][_rows];
-		_level = 0;
+		_points = 0;
 		_highscore = 0;
-		_speed = 1;
+		_multiplier = 1;
 		_b2 = new b4xgifview();
 		mediaPlayer = new MediaPlayerWrapper();
 		_soundpool = new SoundPoolWrapper();
@@ -820,7 +820,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     }
 
     public String saveHighscore() throws Exception {
-        int score = _level;
+        int score = _points;
         // The file is rewritten only when the score strictly beats the high score, and the value
         // is stored as text in the internal directory.
         if (score > _highscore) {
@@ -1182,8 +1182,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         // blocked must be false before the first round, since each round ends the
                         // game as soon as checkRowsFull leaves it true.
                         parent.blocked = false;
-                        parent._level = 0;
-                        // highScore is read again at every game start. State 455 shows whatever
+                        parent._points = 0;
+                        // _highscore is read again at every game start. State 455 shows whatever
                         // value it holds when the game ends.
                         parent._highscore = parent.loadHighScore();
                         parent._gameover.setVisible(false);
@@ -3305,7 +3305,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                     case 455:
                         this.state = -1;
                         parent._gameover.setVisible(true);
-                        // NumberFormat2(highScore, 4, 0, 0, false) pads to at least 4 integer
+                        // NumberFormat2(_highscore, 4, 0, 0, false) pads to at least 4 integer
                         // digits with no decimals and no grouping, so 42 shows as "0042" and 12345
                         // as "12345".
                         parent._gameover.setText(BA.ObjectToCharSequence("GAME OVER" + "\n" + "BEST: " + Common.NumberFormat2(parent._highscore, 4, 0, 0, false)));
@@ -3857,8 +3857,8 @@ case 28:
 this.state = 29;
 // Each matched cell is worth 150. For example, 4 cells add 600, shown as "0600" because the format
 // keeps at least 4 integer digits, no decimals and no grouping.
-parent._level = (int) (parent._level+(_nbelimines*150));
-parent._score.setText(BA.ObjectToCharSequence(parent.__c.NumberFormat2(parent._level,(int) (4),(int) (0),(int) (0),parent.__c.False)));
+parent._points = (int) (parent._points+(_nbelimines*150));
+parent._score.setText(BA.ObjectToCharSequence(parent.__c.NumberFormat2(parent._points,(int) (4),(int) (0),(int) (0),parent.__c.False)));
 parent.saveHighscore();
  if (true) break;
 
@@ -4179,7 +4179,7 @@ return;
 case 6:
 this.state = 4;
 parent.exiting = false;
-parent._level = (int) (0);
+parent._points = (int) (0);
 parent._score.setText(BA.ObjectToCharSequence("0000"));
 parent._lastrow = (int) (0);
 parent._totalplaced = (int) (0);
@@ -4251,7 +4251,7 @@ this.state = 1;
 // The multiplier restarts at 1 on every call and rises by one after each pass that removes
 // something, so chained removals score more. For example, a group of 5 on the second pass adds 5 *
 // 100 * 2 = 1000.
-parent._speed = (int) (1);
+parent._multiplier = (int) (1);
 // Starts true so that the first pass always runs.
 _suppressioneffectuee = true;
 break;
@@ -4364,10 +4364,10 @@ break;
 case 22:
 this.state = 23;
 _suppressioneffectuee = true;
-parent._level = (int) (parent._level+((_groupe.getSize()*100)*parent._speed));
+parent._points = (int) (parent._points+((_groupe.getSize()*100)*parent._multiplier));
 // The score is padded to at least four digits with no decimals or grouping. For example, 500 is
 // shown as "0500", matching the "0000" set on reset.
-parent._score.setText(BA.ObjectToCharSequence(parent.__c.NumberFormat2(parent._level,(int) (4),(int) (0),(int) (0),false)));
+parent._score.setText(BA.ObjectToCharSequence(parent.__c.NumberFormat2(parent._points,(int) (4),(int) (0),(int) (0),false)));
 parent.saveHighscore();
 break;
 
@@ -4445,7 +4445,7 @@ this.state = 33;
 _done = (Boolean) result[0];
 parent._collapsecolumns();
 parent.redrawGrid();
-parent._speed = (int) (parent._speed+1);
+parent._multiplier = (int) (parent._multiplier+1);
 // Short pause between chained passes.
 parent.__c.Sleep(ba,this,(int) (150));
 this.state = 46;
