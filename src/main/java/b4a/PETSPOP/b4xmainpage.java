@@ -811,7 +811,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _col4top = bottom - (_col4count = counts[3]) * cell;
         _col5top = bottom - (_col5count = counts[4]) * cell;
         _col6top = bottom - (_col6count = counts[5]) * cell;
-        drawBoard();
+        drawNextPiece();
         return "";
     }
 
@@ -967,7 +967,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     }
 
     // Shows the queued next piece in the top band's posX1 slot, over a blank.
-    public String drawBoard() throws Exception {
+    public String drawNextPiece() throws Exception {
         float top = (float) (areaHeight / (double) 12);
         _tur2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1(posX1 - 2, top);
         _tur2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1(posX1, top);
@@ -1329,7 +1329,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         parent.secondType = parent.afterNextType;
                         parent.nextType = Common.Rnd(1, 6);
                         parent.afterNextType = Common.Rnd(1, 6);
-                        parent.drawBoard();
+                        parent.drawNextPiece();
                         // The pair is shown on the top row. currentType is drawn after passing
                         // posX3 - 2 then posX3, and secondType after passing posX4.
                         parent._tur2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1((float) (parent.posX3 - 2), (float) (parent.areaHeight / (double) 12));
@@ -1966,7 +1966,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         parent.fourthType = parent.afterNextType;
                         parent.nextType = Common.Rnd(1, 6);
                         parent.afterNextType = Common.Rnd(1, 6);
-                        parent.drawBoard();
+                        parent.drawNextPiece();
                         parent._tur2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1((float) (parent.posX3 - 2), (float) (parent.areaHeight / (double) 12));
                         parent._tur2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1((float) (parent.posX3), (float) (parent.areaHeight / (double) 12));
                         parent.shapeType = parent.thirdType;
@@ -2525,7 +2525,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         parent.sixthType = parent.afterNextType;
                         parent.nextType = Common.Rnd(1, 6);
                         parent.afterNextType = Common.Rnd(1, 6);
-                        parent.drawBoard();
+                        parent.drawNextPiece();
                         parent._tur2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1((float) (parent.posX3 - 2), (float) (parent.areaHeight / (double) 12));
                         parent._tur2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1((float) (parent.posX3), (float) (parent.areaHeight / (double) 12));
                         parent.shapeType = parent.fifthType;
