@@ -71,7 +71,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
      */
 	public B4XViewWrapper.B4XBitmapWrapper[] _frames = null;
     /**
-     * The input flags rightPressed, dropping and downPressed are cleared before every piece drops.
+     * The input flags _right, _left and downPressed are cleared before every piece drops.
      */
 	public boolean _right = false;
 	public boolean _left = false;
@@ -131,7 +131,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
      */
     public boolean finished = false;
     /**
-     * Raised by checkRowsFull. It sends the loop to the game-over path at the next test.
+     * Raised by checkGameOver. It sends the loop to the game-over path at the next test.
      */
     public boolean blocked = false;
     /**
@@ -452,7 +452,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	// Moves the falling piece one column to the left or right when the matching button
 	// was pressed and the target column is not stacked up to the piece's height.
 	public String _applyinputstate() throws Exception {
-		// The columns are listed from _col6 down to _col1, so case 0 is column 6 and case 5 is
+		// The columns are listed from posX6 down to posX1, so case 0 is column 6 and case 5 is
 		// column 1. In phase 6 no case touches the flags, so a press made then is kept and applied
 		// on a later call.
 		switch (BA.switchObjectToInt(pieceX, posX6, posX5, posX4, posX3, posX2, posX1)) {
@@ -531,8 +531,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
 	// Increments the counter that belongs to the current column.
 	public String _advancecounters() throws Exception {
-		// The match is made on _column + 2. For example, with _column = 40 and _col2 = 42, case 1
-		// runs and _colcount2 goes up. If no column matches, no counter changes.
+		// The match is made on pieceX + 2. For example, with pieceX = 40 and posX2 = 42, case 1
+		// runs and _col2count goes up. If no column matches, no counter changes.
 		switch (BA.switchObjectToInt(pieceX + 2, posX1, posX2, posX3, posX4, posX5, posX6)) {
 			case 0:
 				_col1count++;
@@ -566,8 +566,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
 	// Drops the piece to its landing height and clears the pending "down" request.
 	public String _computeoffset() throws Exception {
-		// The match uses _column + 2, as in _advancecounters. Every case sets the same value, so
-		// _posy changes only when some column matches.
+		// The match uses pieceX + 2, as in _advancecounters. Every case sets the same value, so
+		// pieceY changes only when some column matches.
 		switch (BA.switchObjectToInt(pieceX + 2, posX1, posX2, posX3, posX4, posX5, posX6)) {
 			case 0:
 				pieceY = floorY - rowHeight;
@@ -621,7 +621,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
     // Moves the falling piece to the x position of the selected column.
     public String snapToColumn() throws Exception {
-        // A selected column outside 1..6 leaves currentx unchanged.
+        // A selected column outside 1..6 leaves pieceX unchanged.
         switch (jellyfishRoll) {
             case 1:
                 pieceX = posX1;
@@ -653,7 +653,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
     // The game is over as soon as one column holds ten animals.
     public String checkGameOver() throws Exception {
-        // This only ever sets gameover; the flag is never cleared here.
+        // This only ever sets blocked; the flag is never cleared here.
         if (_col1count >= 10 || _col2count >= 10 || _col3count >= 10 || _col4count >= 10
                 || _col5count >= 10 || _col6count >= 10) {
             blocked = true;
@@ -666,8 +666,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         int bottom = bottomY;
         int firstCount = _col1count;
         int cell = rowHeight;
-        // The top is the bottom minus the height of the stack; with bottomy 600, three animals and
-        // cellsize 50 it is 600 - 3 * 50 = 450.
+        // The top is the bottom minus the height of the stack; with bottomY 600, three animals and
+        // rowHeight 50 it is 600 - 3 * 50 = 450.
         _col1top = bottom - firstCount * cell;
         _col2top = bottom - _col2count * cell;
         _col3top = bottom - _col3count * cell;
@@ -680,7 +680,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
     // Stores the animal in the grid cell under the current piece position and updates the counters.
     public String placeAnimal(int animal) throws Exception {
         float[] columnXs = {posX1, posX2, posX3, posX4, posX5, posX6};
-        // If no column centre lies within half a column width of currentx, the animal lands in
+        // If no column centre lies within half of animalSize of pieceX, the animal lands in
         // column 1.
         _landcolumn = 1;
         for (int column = 0; column <= 5; column++) {
@@ -693,8 +693,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         }
         double y = pieceY;
         double cell = rowHeight;
-        // Row is the rounded number of cells above currenty, minus one, then clamped to 1..10.
-        // With currenty 350 and cellsize 50 it gives Round(7) - 1 = 6; anything below 1 becomes 1
+        // Row is the rounded number of cells above pieceY, minus one, then clamped to 1..10.
+        // With pieceY 350 and rowHeight 50 it gives Round(7) - 1 = 6; anything below 1 becomes 1
         // and anything above 10 becomes 10.
         if ((_landrow = (int) (Common.Round(y / cell) - 1L)) < 1) {
             _landrow = 1;
@@ -706,7 +706,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         if (column >= 1 && column <= 6) {
             int row = _landrow;
             if (row >= 1 && row <= 10) {
-                // The grid is zero-based while landcolumn and landrow are 1-based, hence the minus
+                // The grid is zero-based while _landcolumn and _landrow are 1-based, hence the minus
                 // ones.
                 _grid[column - 1][row - 1] = animal;
                 Common.LogImpl("42490387",
@@ -714,7 +714,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         + BA.NumberToString(_landrow - 1) + ") = " + BA.NumberToString(animal), 0);
             }
         }
-        // Every call counts towards totalplaced, even an animal value outside 1..5, which raises
+        // Every call counts towards _totalplaced, even an animal value outside 1..5, which raises
         // none of the per-animal counters.
         int total = _totalplaced + 1;
         _totalplaced = total;
@@ -854,9 +854,9 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
     // Picks the landing y from the top of the column the piece is in.
     public String updateTargetY() throws Exception {
-        // switchObjectToInt looks for currentx + 2 among the column x values, so a column matches
-        // only when currentx is exactly its x minus 2. When nothing matches, the result is -1 and
-        // targety keeps its previous value.
+        // switchObjectToInt looks for pieceX + 2 among the column x values, so a column matches
+        // only when pieceX is exactly its x minus 2. When nothing matches, the result is -1 and
+        // floorY keeps its previous value.
         int columnIndex = BA.switchObjectToInt(pieceX + 2, posX1, posX2, posX3,
                 posX4, posX5, posX6);
         if (columnIndex != 0) {
@@ -1180,7 +1180,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                     case 8:
                         this.state = 9;
                         // blocked must be false before the first round, since each round ends the
-                        // game as soon as checkRowsFull leaves it true.
+                        // game as soon as checkGameOver leaves it true.
                         parent.blocked = false;
                         parent._points = 0;
                         // _highscore is read again at every game start. State 455 shows whatever
@@ -1341,15 +1341,15 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         parent._tur2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1((float) (parent.posX4), (float) (parent.areaHeight / (double) 12));
                         parent.shapeType = parent.secondType;
                         parent.drawShape();
-                        // checkRowsFull runs once the new pair is shown and before the first piece
+                        // checkGameOver runs once the new pair is shown and before the first piece
                         // drops. Its blocked result is tested in state 16.
                         parent.checkGameOver();
                         break;
                     case 16: //if
                         this.state = 21;
-                        // A blocked flag raised by checkRowsFull skips straight to the game-over
+                        // A blocked flag raised by checkGameOver skips straight to the game-over
                         // path at state 440 before this pair drops. The same test follows every
-                        // checkRowsFull call in the loop.
+                        // checkGameOver call in the loop.
                         if (parent.blocked) {
                             this.state = 18;
                         }
@@ -1412,11 +1412,11 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         // _blanc is passed after every Sleep, before the input is applied and the
                         // piece moves.
                         parent._tur2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6(_blanc);
-                        // applyInputState runs before the -2 correction and before chooseSlot, so
+                        // _applyinputstate runs before the -2 correction and before updateTargetY, so
                         // anything it does to pieceX is kept.
                         parent._applyinputstate();
                         // This undoes the += 2 made before the Sleep. Each step therefore leaves
-                        // pieceX where it started unless applyInputState or chooseSlot changes it.
+                        // pieceX where it started unless _applyinputstate or updateTargetY changes it.
                         // The 2 px pair passed to _tur2 is rebuilt from this base on the next
                         // step.
                         parent.pieceX -= 2;
@@ -1424,7 +1424,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         break;
                     case 31: //if
                         this.state = 36;
-                        // computeOffset runs only when down is pressed. It comes before the
+                        // _computeoffset runs only when down is pressed. It comes before the
                         // finished test and the landing test, so both of those see its effect.
                         if (parent.downPressed) {
                             this.state = 33;
@@ -1658,12 +1658,12 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         break;
                     case 81:
                         this.state = 82;
-                        // advanceCounters runs after placeAnimal and before the position read back
+                        // _advancecounters runs after placeAnimal and before the position read back
                         // from _tur2.
                         parent._advancecounters();
                         parent._tur2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1();
                         // lastX and lastY are read back from _tur2 after the calls above, just
-                        // before computeRemainders runs.
+                        // before updateColumnTops runs.
                         parent.lastX = (int) (parent._tur2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4());
                         parent.lastY = (int) (parent._tur2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv5());
                         parent.updateColumnTops();
@@ -1680,7 +1680,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         // other type makes the cast throw ClassCastException and stops the game
                         // loop.
                         _done = (Boolean) result[0];
-                        // checkRowsFull runs only after the regrouping wait, so blocked reflects
+                        // checkGameOver runs only after the regrouping wait, so blocked reflects
                         // the board after the wait has finished.
                         parent.checkGameOver();
                         break;
@@ -1974,7 +1974,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         parent._tur2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv1((float) (parent.posX4), (float) (parent.areaHeight / (double) 12));
                         parent.shapeType = parent.fourthType;
                         parent.drawShape();
-                        // The third piece's start is set before checkRowsFull; state 153 clears
+                        // The third piece's start is set before checkGameOver; state 153 clears
                         // only the input flags and does not set it again.
                         parent.pieceX = parent.posX3 - 2;
                         parent.pieceY = (int) (parent.areaHeight / (double) 12);
@@ -2818,7 +2818,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                     case 351:
                         this.state = 352;
                         // The sixth piece starts at posX4. The -2 in state 361 is applied after a
-                        // possible selectAnimal call.
+                        // possible snapToColumn call.
                         parent.pieceX = parent.posX4;
                         parent.pieceY = (int) (parent.areaHeight / (double) 12);
                         break;
@@ -2835,7 +2835,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         // posX4 in state 529. The player saw a normal animal there, and the
                         // jellyfish drops instead.
                         parent.sixthType = 6;
-                        // Rnd(1, 7) yields 1 to 6. jellyfishRoll is set here, before selectAnimal
+                        // Rnd(1, 7) yields 1 to 6. jellyfishRoll is set here, before snapToColumn
                         // runs in state 360.
                         parent.jellyfishRoll = Common.Rnd(1, 7);
                         // jfish.mp3 replaces music.mid on the same player. State 426 loads
@@ -3160,8 +3160,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                         break;
                     case 426:
                         this.state = 427;
-                        // After the jellyfish is placed as type 6, computeRemainders and
-                        // chooseSlot run before the activateMedusa wait. advanceCounters and
+                        // After the jellyfish is placed as type 6, updateColumnTops and
+                        // updateTargetY run before the activateMedusa wait. _advancecounters and
                         // verifyRegroupements are not called on this path.
                         parent.placeAnimal(6);
                         parent.updateColumnTops();
@@ -3213,7 +3213,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                             this.state = 572;
                             return;
                         }
-                        // checkRowsFull ends the round, for a normal sixth piece after the group
+                        // checkGameOver ends the round, for a normal sixth piece after the group
                         // check (state 572): blocked leads to game over, otherwise the next round
                         // starts at state 13.
                         parent.checkGameOver();
@@ -4191,8 +4191,7 @@ parent._animal4count = (int) (0);
 parent.blocked = false;
 parent.finished = false;
 parent.landed = false;
-// The grid array is initialised and the borders are drawn before the grids are filled and play
-// resumes.
+// The board is made ready as at its first start (_tur2_start), then a new game runs.
 parent._tur2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7()._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv6();
 parent._tur2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv0(false);
 parent.runAction();
