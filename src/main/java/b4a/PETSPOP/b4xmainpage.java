@@ -663,17 +663,14 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
     // Recomputes the top y of each column from the number of animals stacked in it.
     public String updateColumnTops() throws Exception {
-        int bottom = bottomY;
-        int firstCount = _col1count;
-        int cell = rowHeight;
         // The top is the bottom minus the height of the stack; with bottomY 600, three animals and
         // rowHeight 50 it is 600 - 3 * 50 = 450.
-        _col1top = bottom - firstCount * cell;
-        _col2top = bottom - _col2count * cell;
-        _col3top = bottom - _col3count * cell;
-        _col4top = bottom - _col4count * cell;
-        _col5top = bottom - _col5count * cell;
-        _col6top = bottom - _col6count * cell;
+        _col1top = bottomY - _col1count * rowHeight;
+        _col2top = bottomY - _col2count * rowHeight;
+        _col3top = bottomY - _col3count * rowHeight;
+        _col4top = bottomY - _col4count * rowHeight;
+        _col5top = bottomY - _col5count * rowHeight;
+        _col6top = bottomY - _col6count * rowHeight;
         return "";
     }
 
@@ -685,18 +682,15 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         _landcolumn = 1;
         for (int column = 0; column <= 5; column++) {
             double distance = Common.Abs(pieceX - columnXs[column]);
-            double width = animalSize;
-            if (distance < width / 2.0) {
+            if (distance < animalSize / 2.0) {
                 _landcolumn = column + 1;
                 break;
             }
         }
-        double y = pieceY;
-        double cell = rowHeight;
         // Row is the rounded number of cells above pieceY, minus one, then clamped to 1..10.
         // With pieceY 350 and rowHeight 50 it gives Round(7) - 1 = 6; anything below 1 becomes 1
         // and anything above 10 becomes 10.
-        if ((_landrow = (int) (Common.Round(y / cell) - 1L)) < 1) {
+        if ((_landrow = (int) (Common.Round((double) pieceY / rowHeight) - 1L)) < 1) {
             _landrow = 1;
         }
         if (_landrow > 10) {
@@ -716,8 +710,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         }
         // Every call counts towards _totalplaced, even an animal value outside 1..5, which raises
         // none of the per-animal counters.
-        int total = _totalplaced + 1;
-        _totalplaced = total;
+        _totalplaced++;
         if (animal != 1) {
             if (animal != 2) {
                 if (animal != 3) {
@@ -740,8 +733,8 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         // Placements start at index 1, so index 0 is never written, and nothing is recorded from
         // the 60th animal on. Each entry is the animal, column and row written one after another;
         // animal 3 in column 2, row 10 gives "3210".
-        if (total < 60) {
-            _placements[total] = BA.NumberToString(animal) + BA.NumberToString(_landcolumn)
+        if (_totalplaced < 60) {
+            _placements[_totalplaced] = BA.NumberToString(animal) + BA.NumberToString(_landcolumn)
                     + BA.NumberToString(_landrow);
         }
         Common.LogImpl("42490400",
@@ -802,15 +795,12 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
         // The column counts are rebuilt from the grid rather than kept, so they count every
         // non-empty cell in a column, even with gaps between them. The column tops follow the same
         // formula as updateColumnTops.
-        int firstCount = _col1count = counts[0];
-        int bottom = bottomY;
-        int cell = rowHeight;
-        _col1top = bottom - firstCount * cell;
-        _col2top = bottom - (_col2count = counts[1]) * cell;
-        _col3top = bottom - (_col3count = counts[2]) * cell;
-        _col4top = bottom - (_col4count = counts[3]) * cell;
-        _col5top = bottom - (_col5count = counts[4]) * cell;
-        _col6top = bottom - (_col6count = counts[5]) * cell;
+        _col1top = bottomY - (_col1count = counts[0]) * rowHeight;
+        _col2top = bottomY - (_col2count = counts[1]) * rowHeight;
+        _col3top = bottomY - (_col3count = counts[2]) * rowHeight;
+        _col4top = bottomY - (_col4count = counts[3]) * rowHeight;
+        _col5top = bottomY - (_col5count = counts[4]) * rowHeight;
+        _col6top = bottomY - (_col6count = counts[5]) * rowHeight;
         drawNextPiece();
         return "";
     }
@@ -841,10 +831,9 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 
     public String _son_on_click() throws Exception {
         muted = false;
-        MediaPlayerWrapper player = mediaPlayer;
         // The file is loaded again each time, because the off button calls Stop, and a stopped
         // Android media player cannot play again until it is reloaded.
-        player.Load(File.getDirAssets(), "music.mid");
+        mediaPlayer.Load(File.getDirAssets(), "music.mid");
         mediaPlayer.setLooping(true);
         mediaPlayer.Play();
         _son_on.setVisible(false);
