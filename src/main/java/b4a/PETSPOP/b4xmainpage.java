@@ -3707,8 +3707,8 @@ case 0:
 this.state = 1;
 // The target cell is one step back on both axes from the current cell. For example, current column
 // 3 and row 5 give target 2, 4.
-_colmeduse = (int) (parent._landcolumn-1);
-_ligmeduse = (int) (parent._landrow-1);
+_colmeduse = parent._landcolumn-1;
+_ligmeduse = parent._landrow-1;
  if (true) break;
 
 case 1:
@@ -3768,7 +3768,7 @@ if (true) break;
 case 14:
 this.state = 25;
 step13 = 1;
-limit13 = (int) (parent._columns-1);
+limit13 = parent._columns-1;
 _gx = (int) (0) ;
 this.state = 30;
 if (true) break;
@@ -3780,7 +3780,7 @@ if (true) break;
 case 17:
 this.state = 24;
 step19 = 1;
-limit19 = (int) (parent._rows-1);
+limit19 = parent._rows-1;
 _gy = (int) (0) ;
 this.state = 32;
 if (true) break;
@@ -3846,8 +3846,8 @@ case 28:
 this.state = 29;
 // Each matched cell is worth 150. For example, 4 cells add 600, shown as "0600" because the format
 // keeps at least 4 integer digits, no decimals and no grouping.
-parent._points = (int) (parent._points+(_nbelimines*150));
-parent._score.setText(BA.ObjectToCharSequence(parent.__c.NumberFormat2(parent._points,(int) (4),(int) (0),(int) (0),parent.__c.False)));
+parent._points = parent._points+_nbelimines*150;
+parent._score.setText(BA.ObjectToCharSequence(parent.__c.NumberFormat2(parent._points,4,0,0,parent.__c.False)));
 parent.saveHighscore();
  if (true) break;
 
@@ -3869,7 +3869,7 @@ this.state = 35;
 return;
 case 35:
 this.state = -1;
-parent.__c.WaitFor("complete", ba, this, (Object)(parent.verifyRegroupements()));
+parent.__c.WaitFor("complete", ba, this, parent.verifyRegroupements());
 this.state = 36;
 return;
 case 36:
@@ -3947,15 +3947,15 @@ this.state = 9;
 
 case 9:
 this.state = 10;
-parent._soundpool.Play(parent._soundid,(float) (1),(float) (1),(int) (1),(int) (0),(float) (1));
+parent._soundpool.Play(parent._soundid,1,1,1,0,1);
  if (true) break;
 
 case 10:
 this.state = 11;
 // _colx is indexed by the first coordinate and _ligy by the second. Coordinates outside 0..5 and
 // 0..9 would throw an index error.
-_colx = new float[]{(float) (parent.posX1),(float) (parent.posX2),(float) (parent.posX3),(float) (parent.posX4),(float) (parent.posX5),(float) (parent.posX6)};
-_ligy = new float[]{(float) (parent.rowY2),(float) (parent.rowY3),(float) (parent.rowY4),(float) (parent.rowY5),(float) (parent.rowY6),(float) (parent.rowY7),(float) (parent.rowY8),(float) (parent.rowY9),(float) (parent.rowY10),(float) (parent.rowY11)};
+_colx = new float[]{parent.posX1,parent.posX2,parent.posX3,parent.posX4,parent.posX5,parent.posX6};
+_ligy = new float[]{parent.rowY2,parent.rowY3,parent.rowY4,parent.rowY5,parent.rowY6,parent.rowY7,parent.rowY8,parent.rowY9,parent.rowY10,parent.rowY11};
 parent._tur2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv4();
 parent._tur2._vvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvvv7((float) (12));
 if (true) break;
@@ -4168,15 +4168,15 @@ return;
 case 6:
 this.state = 4;
 parent.exiting = false;
-parent._points = (int) (0);
+parent._points = 0;
 parent._score.setText(BA.ObjectToCharSequence("0000"));
-parent._lastrow = (int) (0);
-parent._totalplaced = (int) (0);
-parent._animal1count = (int) (0);
-parent._animal2count = (int) (0);
-parent._animal3count = (int) (0);
-parent._animal5count = (int) (0);
-parent._animal4count = (int) (0);
+parent._lastrow = 0;
+parent._totalplaced = 0;
+parent._animal1count = 0;
+parent._animal2count = 0;
+parent._animal3count = 0;
+parent._animal5count = 0;
+parent._animal4count = 0;
 parent.blocked = false;
 parent.finished = false;
 parent.landed = false;
@@ -4239,7 +4239,7 @@ this.state = 1;
 // The multiplier restarts at 1 on every call and rises by one after each pass that removes
 // something, so chained removals score more. For example, a group of 5 on the second pass adds 5 *
 // 100 * 2 = 1000.
-parent._multiplier = (int) (1);
+parent._multiplier = 1;
 // Starts true so that the first pass always runs.
 _suppressioneffectuee = true;
 break;
@@ -4263,7 +4263,7 @@ case 4:
 // clear the visited flags of the whole board
 this.state = 11;
 step7 = 1;
-limit7 = (int) (parent._columns-1);
+limit7 = parent._columns-1;
 _gx = (int) (0) ;
 this.state = 35;
 break;
@@ -4275,7 +4275,7 @@ break;
 case 7:
 this.state = 10;
 step8 = 1;
-limit8 = (int) (parent._rows-1);
+limit8 = parent._rows-1;
 _gy = (int) (0) ;
 this.state = 37;
 break;
@@ -4303,7 +4303,7 @@ case 11:
 // look for groups starting at every unvisited occupied cell
 this.state = 30;
 step12 = 1;
-limit12 = (int) (parent._columns-1);
+limit12 = parent._columns-1;
 _gx = (int) (0) ;
 this.state = 39;
 break;
@@ -4315,7 +4315,7 @@ break;
 case 14:
 this.state = 29;
 step13 = 1;
-limit13 = (int) (parent._rows-1);
+limit13 = parent._rows-1;
 _gy = (int) (0) ;
 this.state = 41;
 break;
@@ -4352,10 +4352,10 @@ break;
 case 22:
 this.state = 23;
 _suppressioneffectuee = true;
-parent._points = (int) (parent._points+((_groupe.getSize()*100)*parent._multiplier));
+parent._points = parent._points+_groupe.getSize()*100*parent._multiplier;
 // The score is padded to at least four digits with no decimals or grouping. For example, 500 is
 // shown as "0500", matching the "0000" set on reset.
-parent._score.setText(BA.ObjectToCharSequence(parent.__c.NumberFormat2(parent._points,(int) (4),(int) (0),(int) (0),false)));
+parent._score.setText(BA.ObjectToCharSequence(parent.__c.NumberFormat2(parent._points,4,0,0,false)));
 parent.saveHighscore();
 break;
 
@@ -4433,7 +4433,7 @@ this.state = 33;
 _done = (Boolean) result[0];
 parent._collapsecolumns();
 parent.redrawGrid();
-parent._multiplier = (int) (parent._multiplier+1);
+parent._multiplier = parent._multiplier+1;
 // Short pause between chained passes.
 parent.__c.Sleep(ba,this,(int) (150));
 this.state = 46;
@@ -4510,7 +4510,7 @@ this.state = 1;
 parent._root = _root1;
 parent._root.LoadLayout("ouverture", ba);
 parent._b2._setgif(File.getDirAssets(), "ouverture.gif");
-parent.__c.Sleep(ba,this,(int) (3000));
+parent.__c.Sleep(ba,this,3000);
 return;
 case 1:
 this.state = -1;
