@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules the merged page rests on, on a page with its globals and a 720 x 1200 board. */
+/** The rules the page rests on, on a page with its globals and a 720 x 1200 board. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardRulesTest {
     private b4xmainpage page;

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The play jobs from the app's start, with given pieces, then the rules they rest on. */
+/** Play from the app's start, with given pieces, then the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
     private static final int WHALE = 1, CAT = 2, CRAB = 3, BIRD = 5;
