@@ -453,7 +453,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	// was pressed and the target column is not stacked up to the piece's height.
 	public String _applyinputstate() throws Exception {
 		// The columns are listed from posX6 down to posX1, so case 0 is column 6 and case 5 is
-		// column 1. In phase 6 no case touches the flags, so a press made then is kept and applied
+		// column 1. With shapeType 6 no case touches the flags, so a press made then is kept and applied
 		// on a later call.
 		switch (BA.switchObjectToInt(pieceX, posX6, posX5, posX4, posX3, posX2, posX1)) {
 			case 0:
@@ -595,7 +595,7 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
 	}
 
 	/**
-	 * This only sets the flag. _applyinputstate applies it and resets it outside phase 6.
+	 * This only sets the flag. _applyinputstate applies it and resets it while shapeType is not 6.
 	 */
 	public String _droite_click() throws Exception {
 		_right = true;
@@ -687,10 +687,12 @@ public class b4xmainpage extends B4AClass.ImplB4AClass implements BA.SubDelegato
                 break;
             }
         }
+        double y = pieceY;
+        double cell = rowHeight;
         // Row is the rounded number of cells above pieceY, minus one, then clamped to 1..10.
         // With pieceY 350 and rowHeight 50 it gives Round(7) - 1 = 6; anything below 1 becomes 1
         // and anything above 10 becomes 10.
-        if ((_landrow = (int) (Common.Round((double) pieceY / rowHeight) - 1L)) < 1) {
+        if ((_landrow = (int) (Common.Round(y / cell) - 1L)) < 1) {
             _landrow = 1;
         }
         if (_landrow > 10) {
@@ -4170,7 +4172,7 @@ this.state = 4;
 parent.exiting = false;
 parent._points = 0;
 parent._score.setText(BA.ObjectToCharSequence("0000"));
-parent._lastrow = 0;
+parent._lastrow = (int) (0);
 parent._totalplaced = 0;
 parent._animal1count = 0;
 parent._animal2count = 0;
